@@ -73,6 +73,10 @@ public class MainActivity extends UnityPlayerActivity {
      * 定位开始
      */
     private void startLocation() {
+        //销毁上一个client
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
         // 设置定位监听

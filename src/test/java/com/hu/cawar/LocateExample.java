@@ -23,14 +23,15 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LocateExample {
 
-    /** Launches MainActivity, grants location, calls StartLocaionInit() and hands the fix over until Unity is told. */
-    static MainActivity locate(String fix) throws InterruptedException {
+    /** Launches MainActivity, grants location, calls StartLocaionInit() starts times and hands the fix over until Unity is told, and 20 steps on per extra start. */
+    static MainActivity locate(String fix, int starts) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        activity.StartLocaionInit();
+        for (int start = 0; start < starts; start++) activity.StartLocaionInit();
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        for (int step = 0; step < 100 && ShadowLog.getLogsForTag("Unity").isEmpty(); step++) {
+        int after = (starts - 1) * 20;
+        for (int step = 0; step < 100 && (ShadowLog.getLogsForTag("Unity").isEmpty() || after-- > 0); step++) {
             if (fix != null) {
                 String[] latLon = fix.split(",");
                 Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -47,7 +48,7 @@ public class LocateExample {
 
     @Test
     public void run() throws InterruptedException {
-        MainActivity a = locate(System.getProperty("fix"));
+        MainActivity a = locate(System.getProperty("fix"), 1);
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
             System.out.println("Unity got: " + item.msg);
         }
