@@ -69,6 +69,14 @@ public class MainActivity extends UnityPlayerActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 定位开始
      */
