@@ -119,8 +119,6 @@ public class MainActivity extends UnityPlayerActivity {
                     Latitude = location.getLatitude();
                     Longitude = location.getLongitude();
                     //可在其中解析amapLocation获取相应内容。
-                    StringBuffer sb = new StringBuffer(256);
-                    sb.append(location.getAddress());
 
                     Country = location.getCountry();//国家
                     Province = location.getProvince();//省
