@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LocateExample {
 
-    /** Launches MainActivity, grants location, calls StartLocaionInit() starts times and hands the fix over until Unity is told, and 20 steps on per extra start. */
-    static MainActivity locate(String fix, int starts) throws InterruptedException {
+    /** Launches MainActivity, grants location, calls StartLocaionInit() starts times and hands the fix over every 100 ms until Unity is told, and 20 steps on per extra start; the main looper's clock moves stepMillis a step. */
+    static MainActivity locate(String fix, int starts, int stepMillis) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -41,14 +41,14 @@ public class LocateExample {
                 shadowOf(locationManager).simulateLocation(location);
             }
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
         }
         return activity;
     }
 
     @Test
     public void run() throws InterruptedException {
-        MainActivity a = locate(System.getProperty("fix"), 1);
+        MainActivity a = locate(System.getProperty("fix"), 1, 100);
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
             System.out.println("Unity got: " + item.msg);
         }

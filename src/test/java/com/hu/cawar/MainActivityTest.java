@@ -50,7 +50,7 @@ public class MainActivityTest {
 
     @Test
     public void locatesAndTellsUnity() throws InterruptedException {
-        MainActivity activity = LocateExample.locate("31.23,121.47", 1);
+        MainActivity activity = LocateExample.locate("31.23,121.47", 1, 100);
         assertEquals("Canvas messgae 00\n", toUnity());
         assertEquals(0, activity.GetErrorCode());
         assertEquals("00", activity.GetInfo());

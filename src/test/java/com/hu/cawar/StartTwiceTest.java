@@ -13,7 +13,7 @@ public class StartTwiceTest {
 
     @Test
     public void startingTwiceTellsUnityOnce() throws InterruptedException {
-        LocateExample.locate("31.23,121.47", 2);
+        LocateExample.locate("31.23,121.47", 2, 1000);
         assertEquals(1, ShadowLog.getLogsForTag("Unity").size());
     }
 }
