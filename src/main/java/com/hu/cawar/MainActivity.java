@@ -114,7 +114,7 @@ public class MainActivity extends UnityPlayerActivity {
                 // ErrorCode is updated on every non-null result. When a result fails, the fields
                 // below keep their values from the last success.
                 ErrorCode = location.getErrorCode();
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 
                     Latitude = location.getLatitude();
                     Longitude = location.getLongitude();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: plays the Unity script's part with Robolectric as the Android host, and the phone's
- * GPS with the fix given as -Dfix=LAT,LON (none without it). Asserts nothing; run it by name.
+ * GPS with the fix given as -Dfix=LAT,LON (none without it). Run it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocateExample {
